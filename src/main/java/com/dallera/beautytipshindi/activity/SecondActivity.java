@@ -39,7 +39,7 @@ public class SecondActivity extends AppCompatActivity {
      * Indexed by the category id, so this order must match the branches below: 0 is skin care and
      * 7 is fitness.
      */
-    String mTitle[] = {"Skin Care", "Hair Care", "Nail Care", "Teeth Care", "Beauty Tips", "Makeup Tips",
+    static String mTitle[] = {"Skin Care", "Hair Care", "Nail Care", "Teeth Care", "Beauty Tips", "Makeup Tips",
         "Seasonal Beauty Tips", "Fitness Tips" };
 
     // skin care
