@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK: a banner that keeps its size and unit id and, once loaded, shows as a
-// plain grey strip with the word "Ad".
+// plain grey strip with the word "Ad" until it is destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -46,5 +46,6 @@ public class AdView extends TextView {
     }
 
     public void destroy() {
+        setText("");
     }
 }

@@ -31,6 +31,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class SecondActivity extends AppCompatActivity {
 
@@ -237,6 +239,7 @@ public class SecondActivity extends AppCompatActivity {
         // Each call appends another AdView to the same container, one per database child.
         LinearLayout ad_container = findViewById(R.id.ad_View); // banner container
         ad_container.addView(adView);  // show ad and here
+        adViews.add(adView);  // every banner, for pause, resume and destroy
 
     }
 
@@ -334,13 +337,14 @@ public class SecondActivity extends AppCompatActivity {
      * resume or destroy.
      */
     private AdView adView;
+    private List<AdView> adViews = new ArrayList<>();
 
     @Override
     public void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume, so it runs only
         // while the activity is in the foreground.
         if (adView != null) {
-            adView.pause();
+            for (AdView banner : adViews) banner.pause();
         }
 
         super.onPause();
@@ -350,7 +354,7 @@ public class SecondActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.resume();
+            for (AdView banner : adViews) banner.resume();
         }
     }
 
@@ -359,7 +363,7 @@ public class SecondActivity extends AppCompatActivity {
         // The ad is destroyed before super.onDestroy, while the activity context it was built with
         // is still alive.
         if (adView != null) {
-            adView.destroy();
+            for (AdView banner : adViews) banner.destroy();
         }
 
         super.onDestroy();

@@ -105,9 +105,15 @@ public class SecondActivityTest {
     }
 
     @Test
-    public void noDatabaseChildMeansNoBannerAndTheLifecycleStillRuns() throws Exception {
+    public void theLifecycleReachesEveryBannerAndRunsWithNone() throws Exception {
         ActivityController<SecondActivity> controller = startWithDatabase("{}");
         assertEquals(0, ((LinearLayout) controller.get().findViewById(R.id.ad_View)).getChildCount());
         controller.pause().resume().pause().stop().destroy();
+
+        controller = startWithDatabase("{\"AdmobID\": {\"a\": {\"sdkID\": \"sdk\"}, \"b\": {\"sdkID\": \"sdk\"}}}");
+        LinearLayout container = controller.get().findViewById(R.id.ad_View);
+        controller.pause().stop().destroy();
+        assertEquals("", ((AdView) container.getChildAt(0)).getText().toString());
+        assertEquals("", ((AdView) container.getChildAt(1)).getText().toString());
     }
 }
