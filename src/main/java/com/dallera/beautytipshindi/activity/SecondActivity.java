@@ -131,7 +131,7 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.second_activity);
 
-        listView = (ListView)findViewById(R.id.listView);  // add listview
+        listView = findViewById(R.id.listView);  // add listview
 
         // The app is initialized before getInstance so the database lookup has a default app to
         // use.
@@ -273,9 +273,9 @@ public class SecondActivity extends AppCompatActivity {
             // here would make the ListView throw.
             View row = myLayoutInflater.inflate(R.layout.row, parent, false);
 
-            ImageView image = (ImageView)row.findViewById(R.id.image);
-            TextView myTitle = (TextView)row.findViewById(R.id.textView1);  // first text in list
-            TextView myDescription = (TextView)row.findViewById(R.id.listSubTitle);  // second text in list
+            ImageView image = row.findViewById(R.id.image);
+            TextView myTitle = row.findViewById(R.id.textView1);  // first text in list
+            TextView myDescription = row.findViewById(R.id.listSubTitle);  // second text in list
 
             image.setImageResource(R.drawable.beautiful_icon);
             myTitle.setText(rTitle[position]);
