@@ -141,7 +141,7 @@ public class SecondActivity extends AppCompatActivity {
 
         // One onChildAdded arrives for each existing child under "AdmobID", and later for each
         // added child. Every call overwrites the IDs and runs prepareBanner again.
-        databaseReference.addChildEventListener(new VideoChild()); // reads the SDK, banner and fullscreen ad IDs
+        databaseReference.addChildEventListener(new AdmobIdListener()); // reads the SDK, banner and fullscreen ad IDs
 
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);  // ActionBar Add Back Button
@@ -289,7 +289,7 @@ public class SecondActivity extends AppCompatActivity {
      * Only onChildAdded reacts. Changes, removals, moves and cancellation are ignored, so edited
      * IDs take effect only when a new child arrives or the activity is recreated.
      */
-    private class VideoChild implements ChildEventListener {
+    private class AdmobIdListener implements ChildEventListener {
         @Override
         public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
             // Each child under "AdmobID" must map to Model. A child without a value gives null,
